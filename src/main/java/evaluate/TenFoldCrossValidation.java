@@ -1,6 +1,10 @@
 package evaluate;
 
+import adaption.AdaptToSchedule;
+import adaption.SolverScheduleSolution;
+
 import cases.Case;
+import cases.CaseBasedReasoner;
 import cases.Casebase;
 
 import features.FeatureStructure;
@@ -8,14 +12,15 @@ import features.SolverTimesFeature;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import parsers.Parser;
 
 import similarity.ArrayEuclideanSimilarity;
 
 /**
- * Runs ten-fold cross validation over a case base and prints, for each solver, the share of valid
- * test cases it solved within the time limit.
+ * Runs ten-fold cross validation over a case base and prints the share of valid test cases that the
+ * reasoner's schedules solved and, for each solver, the share it solved within the time limit.
  */
 public class TenFoldCrossValidation 
 	{
@@ -82,8 +87,9 @@ public class TenFoldCrossValidation
 		}
 	
 	/**
-	 * Counts, for the valid cases in the test set, how many each solver finished in time and adds
-	 * these counts to the running totals.
+	 * Counts, for the valid cases in the test set, how many the schedule of a reasoner built on the
+	 * training set solved and how many each solver finished in time, and adds these counts to the
+	 * running totals.
 	 */
 	public void evaluate(List<Case> training, List<Case> testing, int k)
 		{
@@ -91,6 +97,8 @@ public class TenFoldCrossValidation
 		Casebase test = new Casebase("testing", testing, new FeatureStructure[] {new FeatureStructure("Features", true, new ArrayEuclideanSimilarity())});
 		int num_problems = 0, solved = 0,  stat_solved = 0;
 		int abscon = 0, mistral = 0, bprolog = 0, buggy = 0, sugar = 0, split = 0;
+		CaseBasedReasoner reasoner = new CaseBasedReasoner(new AdaptToSchedule(), k, true);
+		reasoner.buildReasoner(train);
 		
 		for(int i = 0; i < test.size(); i++)
 			{
@@ -124,6 +132,13 @@ public class TenFoldCrossValidation
 				else if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("sugar")) < time_available/5)
 					split++;
 
+				// Solved when some solver of the schedule has a time on the case below its seconds.
+				for(Map.Entry<String, Integer> given : ((SolverScheduleSolution)reasoner.classify(query)).getSolverAndTimes().entrySet())
+					if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get(given.getKey()) < given.getValue())
+						{
+						solved++;
+						break;
+						}
 				
 				num_problems++;
 				}
