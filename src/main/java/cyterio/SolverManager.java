@@ -10,6 +10,7 @@ package cyterio;
 import adaption.SolverScheduleSolution;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,13 +76,19 @@ public class SolverManager {
                 BufferedReader stdError = new BufferedReader(
                         new InputStreamReader(p.getErrorStream()));
                 String s = null;
-                // Standard output is read to its end before standard error is read.
+                // Standard error is read on a thread of its own while standard output is read here,
+                // so a solver that fills either pipe does not block.
+                Thread errorReader = new Thread(() -> stdError.lines().forEach(error::add));
+                errorReader.start();
                 while ((s = stdInput.readLine()) != null)
                     stdout.add(s);
-
-                while ((s = stdError.readLine()) != null)
-                    error.add(s);
-            } catch (Throwable t) {
+                errorReader.join();
+                p.waitFor();
+            } catch (IOException | InterruptedException e) {
+                e.printStackTrace();
+            } finally {
+                if (p != null)
+                    p.destroy();
             }
             // either SAT or UNSAT found: print the solver output and stop
             if (checkIfSolved()) {

@@ -3,6 +3,7 @@ package features;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A feature mapping each solver name to its run time on the case.
@@ -51,7 +52,14 @@ public class SolverTimesFeature extends Feature
 	@Override
 	public boolean equals(Object obj)
 		{
-		return false;
+		return obj instanceof SolverTimesFeature && Objects.equals(getName(), ((SolverTimesFeature)obj).getName())
+				&& Objects.equals(times, ((SolverTimesFeature)obj).times);
+		}
+
+	@Override
+	public int hashCode()
+		{
+		return Objects.hashCode(times);
 		}
 
 	@Override

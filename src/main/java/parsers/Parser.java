@@ -36,9 +36,8 @@ public class Parser
 		{
 		List<Case> cases = new ArrayList<Case>();
 		int caseIndex = 0;
-		try
+		try(Scanner input = new Scanner(new FileInputStream(new File(file))))
 			{
-			Scanner input = new Scanner(new FileInputStream(new File(file)));
 			while(input.hasNext())
 				{
 				Case next_case = new Case(CASE_NAME_ROOT + caseIndex);
@@ -80,9 +79,8 @@ public class Parser
 	public static Casebase parseNamedFile(String file)
 		{
 		List<Case> cases = new ArrayList<Case>();
-		try
+		try(Scanner input = new Scanner(new FileInputStream(new File(file))))
 			{
-			Scanner input = new Scanner(new FileInputStream(new File(file)));
 			while(input.hasNext())
 				{
 				Case next_case = new Case(input.next());
