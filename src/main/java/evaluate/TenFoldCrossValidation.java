@@ -35,7 +35,7 @@ public class TenFoldCrossValidation
 		{
 		// Time limit in the same units as the solver times; a case counts as solved when a time is
 		// strictly below it.
-		time_available = 1800;
+		time_available = AdaptToSchedule.TIME_LIMIT;
 		total_abscon = total_mistral = total_bprolog = total_buggy = total_sugar = total_split = 0;
 		total_solved = total_problems = total_left_out = static_solved = 0;
 		}
@@ -55,10 +55,10 @@ public class TenFoldCrossValidation
 		// divide the cases into 10 distinct groups of equal size
 		for(int i = 0; i < 10; i++)
 			{
-			ArrayList<Case> temp_list = new ArrayList<Case>(); 
+			ArrayList<Case> fold = new ArrayList<Case>(); 
 			for(int j = 0; j < fold_size; j++)
-				temp_list.add(total_cases.remove((int)(total_cases.size()*Math.random())));
-			folds.add(temp_list);
+				fold.add(total_cases.remove((int)(total_cases.size()*Math.random())));
+			folds.add(fold);
 			}
 		
 		for(int i = 0; i < 10; i++)
@@ -108,28 +108,28 @@ public class TenFoldCrossValidation
 			if(EvaluateReasoner.isValid((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)))
 				{
 				// Unboxing throws NullPointerException if a case has no time for the named solver.
-				if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("abscon")) < time_available)
+				if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("abscon") < time_available)
 					abscon++;				
-				if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("mistral")) < time_available)
+				if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("mistral") < time_available)
 					mistral++;
-				if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("buggy")) < time_available)
+				if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("buggy") < time_available)
 					buggy++;
-				if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("bprolog")) < time_available)
+				if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("bprolog") < time_available)
 					bprolog++;
-				if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("sugar")) < time_available)
+				if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("sugar") < time_available)
 					sugar++;
 				
 				// A fifth of the limit, 1800/5 = 360; a case counts once toward split if any
 				// solver beats it, since later branches are skipped.
-				if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("abscon")) < time_available/5)
+				if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("abscon") < time_available/5)
 					split++;
-				else if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("mistral")) < time_available/5)
+				else if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("mistral") < time_available/5)
 					split++;
-				else if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("buggy")) < time_available/5)
+				else if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("buggy") < time_available/5)
 					split++;
-				else if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("bprolog")) < time_available/5)
+				else if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("bprolog") < time_available/5)
 					split++;
-				else if(((Double)((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("sugar")) < time_available/5)
+				else if(((SolverTimesFeature)query.getFeature(Parser.SOLVER_TIMES_FEATURE)).getValue().get("sugar") < time_available/5)
 					split++;
 
 				// Solved when some solver of the schedule has a time on the case below its seconds.
