@@ -27,35 +27,34 @@ public class SolverManager {
 
     }
 
-    public void run(SolverScheduleSolution soln, String args) {
+    public void run(SolverScheduleSolution soln, String instance) {
         HashMap<String, Integer> commandsAndTimes = soln.getSolverAndTimes();
-        commandsAndTimes.keySet().iterator();
         SolverRunningInformation sri = new SolverRunningInformation(home);
         // each solver runs in turn; only the last one runs without a time limit
-        Integer solverCom;
+        Integer solverTime;
         // A solver is given its time limit only when a later solver is also scheduled; with abscon
         // and choco scheduled, abscon gets its time and choco gets none.
-        if ((solverCom = commandsAndTimes.get("abscon")) != null)
-            runFor(sri.getCommand("abscon"), args, solverCom, commandsAndTimes
+        if ((solverTime = commandsAndTimes.get("abscon")) != null)
+            runFor(sri.getCommand("abscon"), instance, solverTime, commandsAndTimes
                     .get("mistral") != null
                     || commandsAndTimes.get("choco") != null);
 
-        if ((solverCom = commandsAndTimes.get("mistral")) != null)
-            runFor(sri.getCommand("mistral"), args, solverCom, commandsAndTimes
+        if ((solverTime = commandsAndTimes.get("mistral")) != null)
+            runFor(sri.getCommand("mistral"), instance, solverTime, commandsAndTimes
                     .get("choco") != null);
 
-        if ((solverCom = commandsAndTimes.get("choco")) != null)
-            runFor(sri.getCommand("choco"), args, solverCom, false);
+        if ((solverTime = commandsAndTimes.get("choco")) != null)
+            runFor(sri.getCommand("choco"), instance, solverTime, false);
     }
 
-    private void runFor(String command, String args, Integer time,
+    private void runFor(String command, String instance, Integer time,
                         boolean not_last) {
 
         // A null command, which comes from a solver name with no known path, runs nothing.
         if (command != null) {
             try {
                 System.err.println("c Starting solver: " + command);
-                System.err.println("c On Instance: " + args);
+                System.err.println("c On Instance: " + instance);
                 System.err.println("c Running for: " + time + " seconds");
                 stdout = new ArrayList<>();
                 error = new ArrayList<>();
@@ -63,11 +62,11 @@ public class SolverManager {
                 // The time goes to the solver as a third command-line argument; this code does not
                 // enforce it.
                 if (not_last) {
-                    pb = new ProcessBuilder(command, args, new Integer(time).toString());
+                    pb = new ProcessBuilder(command, instance, time.toString());
                     
                 }
                 else {
-                    pb = new ProcessBuilder(command, args);
+                    pb = new ProcessBuilder(command, instance);
                
                 }
                 p = pb.start();
