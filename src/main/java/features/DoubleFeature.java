@@ -30,8 +30,7 @@ public class DoubleFeature extends Feature
 	@Override
 	public Object clone()
 		{
-		DoubleFeature feat = new DoubleFeature(getName(), new Double(value));
-		return feat;
+		return new DoubleFeature(getName(), value);
 		}
 
 	@Override
@@ -44,7 +43,7 @@ public class DoubleFeature extends Feature
 	@Override
 	public Double getValue()
 		{
-		return new Double(value);
+		return value;
 		}
 
 	@Override
@@ -53,6 +52,6 @@ public class DoubleFeature extends Feature
 		// Only Double is accepted; any other type, including null, throws.
 		if(!(value instanceof Double))
 			throw new BadFeatureValueException();
-		this.value = ((Double)value).doubleValue();
+		this.value = (Double)value;
 		}
 	}

@@ -44,7 +44,7 @@ public class SolverTimesFeature extends Feature
 			String solverName = names.next();
 			// Copies each entry so the clone's map can change without affecting this one; a null
 			// time throws NullPointerException.
-			newTimes.put(solverName, new Double(times.get(solverName).doubleValue()));
+			newTimes.put(solverName, times.get(solverName).doubleValue());
 			}
 		return new SolverTimesFeature(getName(), newTimes);
 		}
