@@ -59,9 +59,8 @@ public class Parser
 				
 				caseIndex++;
 				}
-			Casebase cb = new Casebase("training",cases, 
+			return new Casebase("training",cases, 
 					new FeatureStructure[] {new FeatureStructure("Features", true, new ArrayEuclideanSimilarity())});
-			return cb;
 			} 
 		catch (FileNotFoundException e)
 			{
@@ -101,9 +100,8 @@ public class Parser
 				next_case.addFeature(new SolverTimesFeature(Parser.SOLVER_TIMES_FEATURE, solverTimes));
 				cases.add(next_case);
 				}
-			Casebase cb = new Casebase("training",cases, 
+			return new Casebase("training",cases, 
 					new FeatureStructure[] {new FeatureStructure("Features", true, new ArrayEuclideanSimilarity())});
-			return cb;
 			} 
 		catch (FileNotFoundException e)
 			{

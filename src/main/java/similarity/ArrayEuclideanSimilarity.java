@@ -32,7 +32,6 @@ public class ArrayEuclideanSimilarity implements SimilarityMeasure {
     public double getSimilarity(Case caseOne, Case caseTwo) {
         double sim = 0.0;
         double diff;
-        int index=0;
         String f_name;
         // calculate the similarity
         for (Iterator<String> names = caseOne.featureNames(); names.hasNext(); ) {
@@ -40,7 +39,6 @@ public class ArrayEuclideanSimilarity implements SimilarityMeasure {
             if(!f_name.equals("Times")){
                 diff = getSimilarity(caseOne.getFeature(f_name), caseTwo.getFeature(f_name));
                 sim += (diff * diff);
-                index++;
             }
         }
         // return the similarity value

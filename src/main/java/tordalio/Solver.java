@@ -17,7 +17,7 @@ import cyterio.SolverManager;
 public class Solver {
 
     public static void main(String[] args){
-        Casebase cb = parsers.Parser.parseNamedFile(args[2]+"/cpHydra_k_40/named_casebase");
+        Casebase cb = Parser.parseNamedFile(args[2]+"/cpHydra_k_40/named_casebase");
         CaseBasedReasoner reasoner = new CaseBasedReasoner(new AdaptToSchedule(), 40, true);
         reasoner.buildReasoner(cb);
         new SolverManager(args[2]).run((SolverScheduleSolution) reasoner.classify(Parser.parseFile(args[1]).getCase(0)),args[0]);
